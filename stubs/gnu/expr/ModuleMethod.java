@@ -6,7 +6,7 @@ import gnu.mapping.WrongType;
 import java.util.HashMap;
 
 public class ModuleMethod extends Procedure {
-    public final ModuleBody module;
+    final ModuleBody module;
     public final int selector;
     final Object name;
     /** Packed as maximum << 12 | minimum; a negative maximum takes any number. */

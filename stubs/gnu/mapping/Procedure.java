@@ -18,10 +18,6 @@ public abstract class Procedure {
         return applyN(new Object[]{a, b, c});
     }
 
-    public Object apply4(Object a, Object b, Object c, Object d) throws Throwable {
-        return applyN(new Object[]{a, b, c, d});
-    }
-
     public Object applyN(Object[] args) throws Throwable {
         throw new WrongType(null, toString(), -1, args.length + " arguments");
     }
