@@ -237,7 +237,7 @@ public class RateFrame extends ModuleBody {
                 $result.pc = 1;
                 return 0;
             case 13:
-                if (!(arg0 instanceof Rate)) {
+                if (!(arg0 instanceof Throwable)) {
                     return -786431;
                 }
                 $result.value1 = arg0;
@@ -414,11 +414,11 @@ public class RateFrame extends ModuleBody {
                 $result.pc = 4;
                 return 0;
             case 14:
-                if (!(arg0 instanceof Rate)) {
+                if (!(arg0 instanceof Component)) {
                     return -786431;
                 }
                 $result.value1 = arg0;
-                if (!(arg1 instanceof Component)) {
+                if (!(arg1 instanceof String)) {
                     return -786430;
                 }
                 $result.value2 = arg1;
@@ -426,7 +426,7 @@ public class RateFrame extends ModuleBody {
                     return -786429;
                 }
                 $result.value3 = arg2;
-                if (!(arg3 instanceof String)) {
+                if (!(arg3 instanceof Object[])) {
                     return -786428;
                 }
                 $result.value4 = arg3;
@@ -434,19 +434,16 @@ public class RateFrame extends ModuleBody {
                 $result.pc = 4;
                 return 0;
             case 15:
-                if (!(arg0 instanceof Rate)) {
+                if (!(arg0 instanceof Component)) {
                     return -786431;
                 }
                 $result.value1 = arg0;
-                if (!(arg1 instanceof Component)) {
+                if (!(arg1 instanceof String)) {
                     return -786430;
                 }
                 $result.value2 = arg1;
-                if (!(arg2 instanceof String)) {
-                    return -786429;
-                }
                 $result.value3 = arg2;
-                if (1 != 0) {
+                if (arg3 instanceof Object[]) {
                     $result.value4 = arg3;
                     $result.proc = moduleMethod;
                     $result.pc = 4;
@@ -473,12 +470,13 @@ public class RateFrame extends ModuleBody {
                 try {
                     // Each cast has its own handler, so the resulting WrongType names the position
                     // of the argument that failed.
+                    Component component = (Component) arg0;
                     try {
                         String str = (String) arg1;
                         try {
                             String str2 = (String) arg2;
                             try {
-                                return rate.dispatchEvent((Component) arg0, str, str2, (Object[]) arg3) ? Boolean.TRUE : Boolean.FALSE;
+                                return rate.dispatchEvent(component, str, str2, (Object[]) arg3) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException cce) {
                                 throw new WrongType(cce, "dispatchEvent", 4, arg3);
                             }
@@ -493,6 +491,12 @@ public class RateFrame extends ModuleBody {
                 }
             case 15:
                 Rate rate2 = this.form;
+                Component component2;
+                try {
+                    component2 = (Component) arg0;
+                } catch (ClassCastException cce8) {
+                    throw new WrongType(cce8, "dispatchGenericEvent", 1, arg0);
+                }
                 try {
                     String str3 = (String) arg1;
                     try {
@@ -503,7 +507,7 @@ public class RateFrame extends ModuleBody {
                             z = true;
                         }
                         try {
-                            rate2.dispatchGenericEvent((Component) arg0, str3, (boolean) z, (Object[]) arg3);
+                            rate2.dispatchGenericEvent(component2, str3, (boolean) z, (Object[]) arg3);
                             return Values.empty;
                         } catch (ClassCastException cce5) {
                             throw new WrongType(cce5, "dispatchGenericEvent", 4, arg3);

@@ -335,5 +335,18 @@ public class RateTest {
         assertThrows(WrongType.class, () -> lookup.apply1("yes"));
         assertThrows(WrongType.class, lookup::apply0);
         assertEquals("otherwise", new Rate().lookupInFormEnvironment(Rate.yesSymbol, "otherwise"));
+
+        RateFrame frame = new RateFrame();
+        CallContext call = new CallContext();
+        assertEquals(0, frame.match1(screen.process$Mnexception, new IllegalStateException("x"), call));
+        assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.yes, "Click", Boolean.TRUE, new Object[0], call));
+        assertEquals(-786431, frame.match4(screen.dispatchEvent, "yes", "yes", "Click", new Object[0], call));
+        assertEquals(0, frame.match4(screen.dispatchEvent, screen.yes, "yes", "Click", new Object[0], call));
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[]{call.value1, call.value2, call.value3, call.value4}));
+        assertStorePage(shadowOf(screen).getNextStartedActivity());
+        WrongType badEventComponent = assertThrows(WrongType.class, () -> screen.dispatchEvent.applyN(new Object[]{"yes", "yes", "Click", new Object[0]}));
+        assertTrue(badEventComponent.getMessage().contains("argument 1"));
+        WrongType badGenericComponent = assertThrows(WrongType.class, () -> screen.dispatchGenericEvent.applyN(new Object[]{"yes", "Click", Boolean.TRUE, new Object[0]}));
+        assertTrue(badGenericComponent.getMessage().contains("argument 1"));
     }
 }
