@@ -192,8 +192,7 @@ public class RateFrame extends ModuleBody {
     }
 
     @Override
-    public int match1(ModuleMethod moduleMethod, Object obj, CallContext $result) {
-        Object arg0 = obj;
+    public int match1(ModuleMethod moduleMethod, Object arg0, CallContext $result) {
         // Selectors 1, 2, 11 and 12 take any object. Selectors 4 and 6 reject a non-Symbol before
         // apply1 runs.
         switch (moduleMethod.selector) {
@@ -250,8 +249,7 @@ public class RateFrame extends ModuleBody {
     }
 
     @Override
-    public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-        Object arg0 = obj;
+    public Object apply1(ModuleMethod moduleMethod, Object arg0) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
                 return this.form.getSimpleName(arg0);
@@ -259,18 +257,16 @@ public class RateFrame extends ModuleBody {
                 this.form.androidLogForm(arg0);
                 return Values.empty;
             case 4:
-                Rate rate = this.form;
                 // A direct apply1 call skips match1, so the cast is still guarded. A failure
                 // becomes WrongType naming the procedure and the 1-based argument position.
                 try {
-                    return rate.lookupInFormEnvironment((Symbol) arg0);
+                    return this.form.lookupInFormEnvironment((Symbol) arg0);
                 } catch (ClassCastException cce) {
                     throw new WrongType(cce, "lookup-in-form-environment", 1, arg0);
                 }
             case 6:
-                Rate rate2 = this.form;
                 try {
-                    return rate2.isBoundInFormEnvironment((Symbol) arg0) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.isBoundInFormEnvironment((Symbol) arg0) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException cce2) {
                     throw new WrongType(cce2, "is-bound-in-form-environment", 1, arg0);
                 }
@@ -289,9 +285,7 @@ public class RateFrame extends ModuleBody {
     }
 
     @Override
-    public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext $result) {
-        Object arg0 = obj;
-        Object arg1 = obj2;
+    public int match2(ModuleMethod moduleMethod, Object arg0, Object arg1, CallContext $result) {
         switch (moduleMethod.selector) {
             case 3:
                 if (!(arg0 instanceof Symbol)) {
@@ -354,29 +348,24 @@ public class RateFrame extends ModuleBody {
     }
 
     @Override
-    public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
-        Object arg0 = obj;
-        Object arg1 = obj2;
+    public Object apply2(ModuleMethod moduleMethod, Object arg0, Object arg1) throws Throwable {
         switch (moduleMethod.selector) {
             case 3:
-                Rate rate = this.form;
                 try {
-                    rate.addToFormEnvironment((Symbol) arg0, arg1);
+                    this.form.addToFormEnvironment((Symbol) arg0, arg1);
                     return Values.empty;
                 } catch (ClassCastException cce) {
                     throw new WrongType(cce, "add-to-form-environment", 1, arg0);
                 }
             case 4:
-                Rate rate2 = this.form;
                 try {
-                    return rate2.lookupInFormEnvironment((Symbol) arg0, arg1);
+                    return this.form.lookupInFormEnvironment((Symbol) arg0, arg1);
                 } catch (ClassCastException cce2) {
                     throw new WrongType(cce2, "lookup-in-form-environment", 1, arg0);
                 }
             case 7:
-                Rate rate3 = this.form;
                 try {
-                    rate3.addToGlobalVarEnvironment((Symbol) arg0, arg1);
+                    this.form.addToGlobalVarEnvironment((Symbol) arg0, arg1);
                     return Values.empty;
                 } catch (ClassCastException cce3) {
                     throw new WrongType(cce3, "add-to-global-var-environment", 1, arg0);
@@ -397,11 +386,7 @@ public class RateFrame extends ModuleBody {
     }
 
     @Override
-    public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext $result) {
-        Object arg0 = obj;
-        Object arg1 = obj2;
-        Object arg2 = obj3;
-        Object arg3 = obj4;
+    public int match4(ModuleMethod moduleMethod, Object arg0, Object arg1, Object arg2, Object arg3, CallContext $result) {
         switch (moduleMethod.selector) {
             // add-to-components accepts any four values. The shape is checked only when $define
             // reads the entries back.
@@ -456,27 +441,22 @@ public class RateFrame extends ModuleBody {
     }
 
     @Override
-    public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-        Object arg0 = obj;
-        Object arg1 = obj2;
-        Object arg2 = obj3;
-        Object arg3 = obj4;
+    public Object apply4(ModuleMethod moduleMethod, Object arg0, Object arg1, Object arg2, Object arg3) throws Throwable {
         switch (moduleMethod.selector) {
             case 9:
                 this.form.addToComponents(arg0, arg1, arg2, arg3);
                 return Values.empty;
             case 14:
-                Rate rate = this.form;
                 try {
                     // Each cast has its own handler, so the resulting WrongType names the position
                     // of the argument that failed.
                     Component component = (Component) arg0;
                     try {
-                        String str = (String) arg1;
+                        String componentName = (String) arg1;
                         try {
-                            String str2 = (String) arg2;
+                            String eventName = (String) arg2;
                             try {
-                                return rate.dispatchEvent(component, str, str2, (Object[]) arg3) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.form.dispatchEvent(component, componentName, eventName, (Object[]) arg3) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException cce) {
                                 throw new WrongType(cce, "dispatchEvent", 4, arg3);
                             }
@@ -490,24 +470,23 @@ public class RateFrame extends ModuleBody {
                     throw new WrongType(cce4, "dispatchEvent", 1, arg0);
                 }
             case 15:
-                Rate rate2 = this.form;
-                Component component2;
+                Component component;
                 try {
-                    component2 = (Component) arg0;
+                    component = (Component) arg0;
                 } catch (ClassCastException cce8) {
                     throw new WrongType(cce8, "dispatchGenericEvent", 1, arg0);
                 }
                 try {
-                    String str3 = (String) arg1;
+                    String eventName = (String) arg1;
                     try {
-                        boolean z = false;
+                        boolean notAlreadyHandled = false;
                         // Scheme truth: only Boolean.FALSE is false, so any other object,
                         // including null, becomes true.
                         if (arg2 != Boolean.FALSE) {
-                            z = true;
+                            notAlreadyHandled = true;
                         }
                         try {
-                            rate2.dispatchGenericEvent(component2, str3, (boolean) z, (Object[]) arg3);
+                            this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg3);
                             return Values.empty;
                         } catch (ClassCastException cce5) {
                             throw new WrongType(cce5, "dispatchGenericEvent", 4, arg3);
