@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -356,18 +355,14 @@ public class Rate extends Form implements Runnable {
     /**
      * The body is empty, so messages passed here are not written anywhere.
      */
-    public void androidLogForm(Object Value) {
+    public void androidLogForm(Object message) {
     }
 
     // Falls back to the default value when the environment is missing or has no binding
     public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
-        Symbol symbol2 = symbol;
-        Object obj2 = obj;
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        // Reads as environment != null && environment.isBound(symbol). Before run() creates the
-        // environment, every lookup returns the given default.
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(symbol2) : hasEnvironment)
-                ? this.form$Mnenvironment.get(symbol2) : obj2;
+        // Before run() creates the environment, every lookup returns the given default.
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)
+                ? this.form$Mnenvironment.get(symbol) : obj;
     }
 
     /**
@@ -375,10 +370,8 @@ public class Rate extends Form implements Runnable {
      * earlier value.
      */
     public void addToFormEnvironment(Symbol symbol, Object obj) {
-        Symbol symbol2 = symbol;
-        Object obj2 = obj;
-        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol2, this.form$Mnenvironment, obj2}));
-        this.form$Mnenvironment.put(symbol2, obj2);
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, obj}));
+        this.form$Mnenvironment.put(symbol, obj);
     }
 
     /**
@@ -386,15 +379,12 @@ public class Rate extends Form implements Runnable {
      * method has no null guard.
      */
     public boolean isBoundInFormEnvironment(Symbol symbol) {
-        Symbol symbol2 = symbol;
-        return this.form$Mnenvironment.isBound(symbol2);
+        return this.form$Mnenvironment.isBound(symbol);
     }
 
     public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-        Symbol symbol2 = symbol;
-        Object obj2 = obj;
-        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol2, this.global$Mnvar$Mnenvironment, obj2}));
-        this.global$Mnvar$Mnenvironment.put(symbol2, obj2);
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, obj}));
+        this.global$Mnvar$Mnenvironment.put(symbol, obj);
     }
 
     /**
@@ -438,17 +428,15 @@ public class Rate extends Form implements Runnable {
      * A null error is passed on as a null string.
      */
     public void sendError(Object error) {
-        Object obj = error;
-        RetValManager.sendError(obj == null ? null : obj.toString());
+        RetValManager.sendError(error == null ? null : error.toString());
     }
 
     /**
      * The message comes from the exception's getMessage. The dialog title is the
      * YailRuntimeError's error type, or Runtime Error for any other exception.
      */
-    public void processException(Object obj) {
+    public void processException(Object exception) {
         try {
-            Object exception = obj;
             Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
             RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable th) {
@@ -458,34 +446,30 @@ public class Rate extends Form implements Runnable {
 
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-        Component componentObject = component;
-        String componentName2 = componentName;
-        String eventName2 = eventName;
-        Object[] args2 = args;
-        SimpleSymbol componentName3 = misc.string$To$Symbol(componentName2);
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         // A name with no binding means this form no longer has that component. The delegation is
         // dropped, so later events from it stop arriving here.
-        if (!isBoundInFormEnvironment(componentName3)) {
-            EventDispatcher.unregisterEventForDelegation(this, componentName2, eventName2);
+        if (!isBoundInFormEnvironment(componentSymbol)) {
+            EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
             return false;
-        } else if (lookupInFormEnvironment(componentName3) != componentObject) {
+        } else if (lookupInFormEnvironment(componentSymbol) != component) {
             return false;
         } else {
             // The handler is found by the name built from component and event, for example no +
             // Click gives no$Click. That is the name under which run() binds no$Click.
-            Object handler = lookupHandler(componentName2, eventName2);
+            Object handler = lookupHandler(componentName, eventName);
             try {
-                Scheme.apply.apply2(handler, LList.makeList(args2, 0));
+                Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 return true;
             } catch (PermissionException pe) {
                 pe.printStackTrace();
                 // When the form's own PermissionNeeded handler fails on a permission, the error is
                 // shown instead of being routed to PermissionDenied again. Every other permission
                 // failure goes to PermissionDenied with the permission that was needed.
-                if (this == componentObject ? IsEqual.apply(eventName2, "PermissionNeeded") : false) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(pe);
                 } else {
-                    PermissionDenied(componentObject, eventName2, pe.getPermissionNeeded());
+                    PermissionDenied(component, eventName, pe.getPermissionNeeded());
                 }
                 // Returns false so the caller treats the event as not handled after any exception.
                 return false;
@@ -500,13 +484,10 @@ public class Rate extends Form implements Runnable {
 
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        Component componentObject = component;
-        String eventName2 = eventName;
-        Object[] args2 = args;
-        Object componentType = getSimpleName(componentObject);
+        Object componentType = getSimpleName(component);
         // The name is built from the simple class name. For example, a Button raising Click gives
         // any$Button$Click, the symbol run() binds to any$Button$Click.
-        SimpleSymbol genericEventName = misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$", componentType, "$", eventName2}));
+        SimpleSymbol genericEventName = misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$", componentType, "$", eventName}));
         Object handler = lookupInFormEnvironment(genericEventName);
         // No generic handler is bound for this type and event, so nothing is called.
         if (handler == Boolean.FALSE) {
@@ -516,13 +497,13 @@ public class Rate extends Form implements Runnable {
             // The handler receives the component, then the notAlreadyHandled flag as a Scheme
             // boolean, then the event's own arguments. For Click there are no event arguments,
             // which gives the two parameters of any$Button$Click.
-            Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args2, 0))));
+            Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
         } catch (PermissionException pe) {
             pe.printStackTrace();
-            if (this == componentObject ? IsEqual.apply(eventName2, "PermissionNeeded") : false) {
+            if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                 processException(pe);
             } else {
-                PermissionDenied(componentObject, eventName2, pe.getPermissionNeeded());
+                PermissionDenied(component, eventName, pe.getPermissionNeeded());
             }
         } catch (Throwable ex) {
             androidLogForm(ex.getMessage());
@@ -532,13 +513,10 @@ public class Rate extends Form implements Runnable {
     }
 
     public Object lookupHandler(Object componentName, Object eventName) {
-        Object obj = componentName;
-        Object obj2 = eventName;
         // Null names become null strings before the full event name is built.
-        String makeFullEventName = EventDispatcher.makeFullEventName(obj == null ? null : obj.toString(), obj2 == null ? null : obj2.toString());
-        SimpleSymbol eventSymbol = misc.string$To$Symbol(makeFullEventName);
-        Object handler = lookupInFormEnvironment(eventSymbol);
-        return handler;
+        String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
+        SimpleSymbol eventSymbol = misc.string$To$Symbol(fullEventName);
+        return lookupInFormEnvironment(eventSymbol);
     }
 
     /**
@@ -548,19 +526,16 @@ public class Rate extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] args) {
         try {
-            LList symbols = LList.makeList(args, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod moduleMethod = strings.string$Mnappend;
-            LList lList = LList.Empty;
-            Object obj3 = symbols;
-            while (obj3 != LList.Empty) {
-                Pair arg0 = (Pair) obj3;
-                obj3 = arg0.getCdr();
+            Object symbols = LList.makeList(args, 0);
+            LList names = LList.Empty;
+            while (symbols != LList.Empty) {
+                Pair pair = (Pair) symbols;
+                symbols = pair.getCdr();
                 // Prepending reverses the order, so the list is reversed back before the strings
                 // are appended.
-                lList = Pair.make(misc.symbol$To$String((Symbol) arg0.getCar()), lList);
+                names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(moduleMethod, LList.reverseInPlace(lList)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -574,9 +549,9 @@ public class Rate extends Form implements Runnable {
             // whatever was queued up to that point.
             try {
                 run();
-            } catch (Exception Ex) {
-                androidLogForm(Ex.getMessage());
-                processException(Ex);
+            } catch (Exception ex) {
+                androidLogForm(ex.getMessage());
+                processException(ex);
             }
             // The static reference is set only after run() has finished filling the queues. It is
             // set even if run() threw an Exception, because that exception is caught above.
@@ -671,17 +646,14 @@ public class Rate extends Form implements Runnable {
      * detect a missing binding, because a bound value may itself be null.
      */
     public Object lookupInFormEnvironment(Symbol symbol) {
-        Symbol symbol2 = symbol;
-        return lookupInFormEnvironment(symbol2, Boolean.FALSE);
+        return lookupInFormEnvironment(symbol, Boolean.FALSE);
     }
 
     /**
      * Generic handler for every Button click on this screen, including no and yes. Both arguments
      * pass through sanitizeComponentData before use.
      */
-    public Object any$Button$Click(Object obj, Object obj2) {
-        Object component = obj;
-        Object notAlreadyHandled = obj2;
+    public Object any$Button$Click(Object component, Object notAlreadyHandled) {
         runtime.sanitizeComponentData(component);
         runtime.sanitizeComponentData(notAlreadyHandled);
         runtime.setThisForm();
