@@ -579,7 +579,6 @@ public class Rate extends Form implements Runnable {
                 for (Object component$Mndescriptors = components; component$Mndescriptors != LList.Empty; component$Mndescriptors = ((Pair) component$Mndescriptors).getCdr()) {
                     Object component$Mninfo = ((Pair) component$Mndescriptors).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     // The container is found by name in the form environment. If a parent has not
                     // been created yet, the lookup returns Boolean.FALSE and that value is passed
@@ -608,30 +607,21 @@ public class Rate extends Form implements Runnable {
                 for (Object thunks = lists.reverse(form$Mndo$Mnafter$Mncreation); thunks != LList.Empty; thunks = ((Pair) thunks).getCdr()) {
                     misc.force(((Pair) thunks).getCar());
                 }
-                Object component$Mndescriptors3 = components;
-                while (component$Mndescriptors3 != LList.Empty) {
-                    Pair arg05 = (Pair) component$Mndescriptors3;
-                    Object component$Mninfo2 = arg05.getCar();
-                    lists.caddr.apply1(component$Mninfo2);
-                    Object init$Mnthunk2 = lists.cadddr.apply1(component$Mninfo2);
+                for (Object component$Mndescriptors = components; component$Mndescriptors != LList.Empty; component$Mndescriptors = ((Pair) component$Mndescriptors).getCdr()) {
+                    Object component$Mninfo = ((Pair) component$Mndescriptors).getCar();
+                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Boolean.FALSE means there are no designer properties to apply. Vibrate1 and
                     // Text_To_Speech1 are queued with FALSE.
-                    if (init$Mnthunk2 != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk2);
+                    if (init$Mnthunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
-                    component$Mndescriptors3 = arg05.getCdr();
                 }
                 // callInitialize runs only after every component's properties have been set,
                 // walking the components again in declaration order.
-                Object component$Mndescriptors5 = components;
-                while (component$Mndescriptors5 != LList.Empty) {
-                    Pair arg06 = (Pair) component$Mndescriptors5;
-                    Object component$Mninfo3 = arg06.getCar();
-                    Object component$Mnname3 = lists.caddr.apply1(component$Mninfo3);
-                    lists.cadddr.apply1(component$Mninfo3);
-                    Object component$Mnobject2 = SlotGet.field.apply2(this, component$Mnname3);
-                    callInitialize(component$Mnobject2);
-                    component$Mndescriptors5 = arg06.getCdr();
+                for (Object component$Mndescriptors = components; component$Mndescriptors != LList.Empty; component$Mndescriptors = ((Pair) component$Mndescriptors).getCdr()) {
+                    Object component$Mninfo = ((Pair) component$Mndescriptors).getCar();
+                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
             } catch (YailRuntimeError e) {
                 processException(e);
