@@ -267,8 +267,8 @@ public class RateFrame extends ModuleBody {
             case 6:
                 try {
                     return this.form.isBoundInFormEnvironment((Symbol) arg0) ? Boolean.TRUE : Boolean.FALSE;
-                } catch (ClassCastException cce2) {
-                    throw new WrongType(cce2, "is-bound-in-form-environment", 1, arg0);
+                } catch (ClassCastException cce) {
+                    throw new WrongType(cce, "is-bound-in-form-environment", 1, arg0);
                 }
             case 11:
                 this.form.addToFormDoAfterCreation(arg0);
@@ -360,15 +360,15 @@ public class RateFrame extends ModuleBody {
             case 4:
                 try {
                     return this.form.lookupInFormEnvironment((Symbol) arg0, arg1);
-                } catch (ClassCastException cce2) {
-                    throw new WrongType(cce2, "lookup-in-form-environment", 1, arg0);
+                } catch (ClassCastException cce) {
+                    throw new WrongType(cce, "lookup-in-form-environment", 1, arg0);
                 }
             case 7:
                 try {
                     this.form.addToGlobalVarEnvironment((Symbol) arg0, arg1);
                     return Values.empty;
-                } catch (ClassCastException cce3) {
-                    throw new WrongType(cce3, "add-to-global-var-environment", 1, arg0);
+                } catch (ClassCastException cce) {
+                    throw new WrongType(cce, "add-to-global-var-environment", 1, arg0);
                 }
             case 8:
                 this.form.addToEvents(arg0, arg1);
@@ -460,21 +460,21 @@ public class RateFrame extends ModuleBody {
                             } catch (ClassCastException cce) {
                                 throw new WrongType(cce, "dispatchEvent", 4, arg3);
                             }
-                        } catch (ClassCastException cce2) {
-                            throw new WrongType(cce2, "dispatchEvent", 3, arg2);
+                        } catch (ClassCastException cce) {
+                            throw new WrongType(cce, "dispatchEvent", 3, arg2);
                         }
-                    } catch (ClassCastException cce3) {
-                        throw new WrongType(cce3, "dispatchEvent", 2, arg1);
+                    } catch (ClassCastException cce) {
+                        throw new WrongType(cce, "dispatchEvent", 2, arg1);
                     }
-                } catch (ClassCastException cce4) {
-                    throw new WrongType(cce4, "dispatchEvent", 1, arg0);
+                } catch (ClassCastException cce) {
+                    throw new WrongType(cce, "dispatchEvent", 1, arg0);
                 }
             case 15:
                 Component component;
                 try {
                     component = (Component) arg0;
-                } catch (ClassCastException cce8) {
-                    throw new WrongType(cce8, "dispatchGenericEvent", 1, arg0);
+                } catch (ClassCastException cce) {
+                    throw new WrongType(cce, "dispatchGenericEvent", 1, arg0);
                 }
                 try {
                     String eventName = (String) arg1;
@@ -488,14 +488,14 @@ public class RateFrame extends ModuleBody {
                         try {
                             this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) arg3);
                             return Values.empty;
-                        } catch (ClassCastException cce5) {
-                            throw new WrongType(cce5, "dispatchGenericEvent", 4, arg3);
+                        } catch (ClassCastException cce) {
+                            throw new WrongType(cce, "dispatchGenericEvent", 4, arg3);
                         }
-                    } catch (ClassCastException cce6) {
-                        throw new WrongType(cce6, "dispatchGenericEvent", 3, arg2);
+                    } catch (ClassCastException cce) {
+                        throw new WrongType(cce, "dispatchGenericEvent", 3, arg2);
                     }
-                } catch (ClassCastException cce7) {
-                    throw new WrongType(cce7, "dispatchGenericEvent", 2, arg1);
+                } catch (ClassCastException cce) {
+                    throw new WrongType(cce, "dispatchGenericEvent", 2, arg1);
                 }
             default:
                 return super.apply4(moduleMethod, arg0, arg1, arg2, arg3);
